@@ -1,0 +1,11 @@
+package com.albevex.qmmh;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.albevex.qmmh";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "channel";
+  public static final int VERSION_CODE = 406;
+  public static final String VERSION_NAME = "4.0.6";
+}

@@ -1,0 +1,4 @@
+package com.albevex.qmmh;
+
+public class DataBindingTriggerClass {
+}
