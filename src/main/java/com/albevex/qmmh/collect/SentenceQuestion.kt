@@ -1,9 +1,9 @@
 package com.albevex.qmmh.collect
 
 /**
- * Top-level private, so only code in this same file can use it.
+ * Internal, so YuleFragment in this module can use it.
  */
-private data class SentenceQuestion(
+internal data class SentenceQuestion(
     val title: String,
     val hint: String,
     val words: List<String>,

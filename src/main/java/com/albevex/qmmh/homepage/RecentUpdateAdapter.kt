@@ -57,7 +57,7 @@ class RecentUpdateAdapter(
             tvTitle.text = item.book.name.ifBlank { item.book.title }
             // The chapter, update and view texts are shown exactly as given, with no formatting
             // here.
-            tvChapter.text = item.chapterTitle
+            tvChapter.text = item.latestChapter
             tvUpdateTime.text = item.updateDesc
             tvViewCount.text = item.viewDesc
             // Only an empty URL falls back to the app icon. Any other value, even whitespace, goes

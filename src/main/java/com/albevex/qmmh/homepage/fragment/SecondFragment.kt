@@ -140,7 +140,7 @@ class SecondFragment :
                 val matchingBook = recommendBooks.firstOrNull { it.id == item.book.id } ?: item.book
                 item.copy(
                     book = matchingBook,
-                    chapterTag = "第${matchingBook.viewCount}话",
+                    latestChapter = "第${matchingBook.viewCount}话",
                     viewDesc = buildViewDesc("")
                 )
             }
@@ -152,7 +152,7 @@ class SecondFragment :
     private fun createRecentUpdateItem(book: BookItemBean): RecentUpdateItem {
         return RecentUpdateItem(
             book = book,
-            chapterTag = "第${book.viewCount}话",
+            latestChapter = "第${book.viewCount}话",
             updateDesc = buildUpdateDesc(),
             viewDesc = buildViewDesc(book.viewCount)
         )

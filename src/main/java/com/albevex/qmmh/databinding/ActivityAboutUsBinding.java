@@ -1,0 +1,20 @@
+package com.albevex.qmmh.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/activity_about_us: the views that the code uses. */
+public abstract class ActivityAboutUsBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+    public final TextView appName;
+    public final TextView tvVersion;
+
+    protected ActivityAboutUsBinding(Object bindingComponent, View root, ImageView ivBack, TextView appName, TextView tvVersion) {
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+        this.appName = appName;
+        this.tvVersion = tvVersion;
+    }
+}

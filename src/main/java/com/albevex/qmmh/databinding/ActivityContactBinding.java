@@ -1,0 +1,15 @@
+package com.albevex.qmmh.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of layout/activity_contact: the views that the code uses. */
+public abstract class ActivityContactBinding extends ViewDataBinding {
+    public final ImageView ivBack;
+
+    protected ActivityContactBinding(Object bindingComponent, View root, ImageView ivBack) {
+        super(bindingComponent, root, 0);
+        this.ivBack = ivBack;
+    }
+}

@@ -1,0 +1,28 @@
+package com.albevex.qmmh.homepage.fragment
+
+import com.albevex.qmmh.comic.bean.BookItemBean
+
+/**
+ * The ranking of ThirdFragment: the series ids of a rank type, highest first, and then each
+ * series' details, after which the ranking is shown again with what has arrived.
+ */
+object RankingService {
+    // The current ranking, in rank order; touched on the main thread only.
+    private val rankingBooks = mutableListOf<BookItemBean>()
+
+    /** Hands the id list's JSON to [onLoaded]; a failed request hands nothing. */
+    suspend fun loadLoveDate(rankType: ThirdFragment.RankType, onLoaded: (String) -> Unit) {
+        val json = ComicApi.get("ranking/${rankType.name.lowercase()}") ?: return
+        val ids = runCatching { ComicApi.parseIds(json) }.getOrNull() ?: return
+        rankingBooks.clear()
+        rankingBooks.addAll(ids.map { BookItemBean(id = it) })
+        onLoaded(json)
+    }
+
+    suspend fun loadSeriesDetail(seriesId: String, requireFragment: ThirdFragment) {
+        val detail = ComicApi.seriesDetail(seriesId) ?: return
+        onMain(requireFragment) {
+            if (rankingBooks.fillDetail(detail)) setRankingData(rankingBooks.toList())
+        }
+    }
+}
