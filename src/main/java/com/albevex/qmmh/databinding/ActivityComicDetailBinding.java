@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_comic_detail: the views that the code uses. */
-public abstract class ActivityComicDetailBinding extends ViewDataBinding {
+public abstract class ActivityComicDetailBinding extends ViewsOnlyBinding {
     public final ImageView ivBack;
     public final ImageView ivCover;
     public final TextView tvBookName;
@@ -19,7 +18,7 @@ public abstract class ActivityComicDetailBinding extends ViewDataBinding {
     public final TextView tvFav;
 
     protected ActivityComicDetailBinding(Object bindingComponent, View root, ImageView ivBack, ImageView ivCover, TextView tvBookName, TextView tvViewCount, LinearLayout llTags, TextView tvDesc, LinearLayout btnFav, ImageView ivFav, TextView tvFav) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.ivBack = ivBack;
         this.ivCover = ivCover;
         this.tvBookName = tvBookName;

@@ -2,14 +2,13 @@ package com.albevex.qmmh.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_contact: the views that the code uses. */
-public abstract class ActivityContactBinding extends ViewDataBinding {
+public abstract class ActivityContactBinding extends ViewsOnlyBinding {
     public final ImageView ivBack;
 
     protected ActivityContactBinding(Object bindingComponent, View root, ImageView ivBack) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.ivBack = ivBack;
     }
 }

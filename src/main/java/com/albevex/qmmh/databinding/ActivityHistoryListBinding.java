@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_history_list: the views that the code uses. */
-public abstract class ActivityHistoryListBinding extends ViewDataBinding {
+public abstract class ActivityHistoryListBinding extends ViewsOnlyBinding {
 
     protected ActivityHistoryListBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_reader: the views that the code uses. */
-public abstract class ActivityReaderBinding extends ViewDataBinding {
+public abstract class ActivityReaderBinding extends ViewsOnlyBinding {
 
     protected ActivityReaderBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

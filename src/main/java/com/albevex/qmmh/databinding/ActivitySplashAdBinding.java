@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_splash_ad: the views that the code uses. */
-public abstract class ActivitySplashAdBinding extends ViewDataBinding {
+public abstract class ActivitySplashAdBinding extends ViewsOnlyBinding {
 
     protected ActivitySplashAdBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_upgrade: the views that the code uses. */
-public abstract class ActivityUpgradeBinding extends ViewDataBinding {
+public abstract class ActivityUpgradeBinding extends ViewsOnlyBinding {
 
     protected ActivityUpgradeBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/activity_vote_detail: the views that the code uses. */
-public abstract class ActivityVoteDetailBinding extends ViewDataBinding {
+public abstract class ActivityVoteDetailBinding extends ViewsOnlyBinding {
     public final ImageView ivBack;
     public final TextView tvTitle;
     public final ImageView ivTag;
@@ -17,7 +16,7 @@ public abstract class ActivityVoteDetailBinding extends ViewDataBinding {
     public final TextView tvDescription;
 
     protected ActivityVoteDetailBinding(Object bindingComponent, View root, ImageView ivBack, TextView tvTitle, ImageView ivTag, TextView tvDate, ImageView ivMainImage, RecyclerView rvVoteOptions, TextView tvDescription) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.ivBack = ivBack;
         this.tvTitle = tvTitle;
         this.ivTag = ivTag;

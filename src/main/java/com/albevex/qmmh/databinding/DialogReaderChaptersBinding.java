@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/dialog_reader_chapters: the views that the code uses. */
-public abstract class DialogReaderChaptersBinding extends ViewDataBinding {
+public abstract class DialogReaderChaptersBinding extends ViewsOnlyBinding {
 
     protected DialogReaderChaptersBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

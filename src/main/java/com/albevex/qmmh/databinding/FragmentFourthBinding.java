@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/fragment_fourth: the views that the code uses. */
-public abstract class FragmentFourthBinding extends ViewDataBinding {
+public abstract class FragmentFourthBinding extends ViewsOnlyBinding {
 
     protected FragmentFourthBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -3,10 +3,9 @@ package com.albevex.qmmh.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/fragment_mine: the views that the code uses. */
-public abstract class FragmentMineBinding extends ViewDataBinding {
+public abstract class FragmentMineBinding extends ViewsOnlyBinding {
     public final RelativeLayout rlAbout;
     public final RelativeLayout rlMessage;
     public final RelativeLayout rlPrivacy;
@@ -14,7 +13,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @androidx.annotation.Nullable public final FrameLayout feedContainer;
 
     protected FragmentMineBinding(Object bindingComponent, View root, RelativeLayout rlAbout, RelativeLayout rlMessage, RelativeLayout rlPrivacy, RelativeLayout rlClean, FrameLayout feedContainer) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rlAbout = rlAbout;
         this.rlMessage = rlMessage;
         this.rlPrivacy = rlPrivacy;

@@ -2,15 +2,14 @@ package com.albevex.qmmh.databinding;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/fragment_second: the views that the code uses. */
-public abstract class FragmentSecondBinding extends ViewDataBinding {
+public abstract class FragmentSecondBinding extends ViewsOnlyBinding {
     public final RecyclerView rvLoveBookList;
     public final RecyclerView rvRecentRecommend;
 
     protected FragmentSecondBinding(Object bindingComponent, View root, RecyclerView rvLoveBookList, RecyclerView rvRecentRecommend) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rvLoveBookList = rvLoveBookList;
         this.rvRecentRecommend = rvRecentRecommend;
     }

@@ -3,10 +3,9 @@ package com.albevex.qmmh.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/fragment_third: the views that the code uses. */
-public abstract class FragmentThirdBinding extends ViewDataBinding {
+public abstract class FragmentThirdBinding extends ViewsOnlyBinding {
     public final RecyclerView rvRanking;
     public final TextView tvTotalRank;
     public final TextView tvDailyRank;
@@ -14,7 +13,7 @@ public abstract class FragmentThirdBinding extends ViewDataBinding {
     public final TextView tvMonthlyRank;
 
     protected FragmentThirdBinding(Object bindingComponent, View root, RecyclerView rvRanking, TextView tvTotalRank, TextView tvDailyRank, TextView tvWeeklyRank, TextView tvMonthlyRank) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.rvRanking = rvRanking;
         this.tvTotalRank = tvTotalRank;
         this.tvDailyRank = tvDailyRank;

@@ -3,10 +3,9 @@ package com.albevex.qmmh.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/fragment_yule: the views that the code uses. */
-public abstract class FragmentYuleBinding extends ViewDataBinding {
+public abstract class FragmentYuleBinding extends ViewsOnlyBinding {
     public final LinearLayout llWordBlocks;
     public final LinearLayout llDropZone;
     public final TextView btnRestart;
@@ -16,7 +15,7 @@ public abstract class FragmentYuleBinding extends ViewDataBinding {
     public final TextView tvTishi;
 
     protected FragmentYuleBinding(Object bindingComponent, View root, LinearLayout llWordBlocks, LinearLayout llDropZone, TextView btnRestart, TextView btnConfirm, TextView btnNext, TextView tvTitle, TextView tvTishi) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.llWordBlocks = llWordBlocks;
         this.llDropZone = llDropZone;
         this.btnRestart = btnRestart;

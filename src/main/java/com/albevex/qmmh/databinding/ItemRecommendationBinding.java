@@ -1,12 +1,11 @@
 package com.albevex.qmmh.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of layout/item_recommendation: the views that the code uses. */
-public abstract class ItemRecommendationBinding extends ViewDataBinding {
+public abstract class ItemRecommendationBinding extends ViewsOnlyBinding {
 
     protected ItemRecommendationBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }
