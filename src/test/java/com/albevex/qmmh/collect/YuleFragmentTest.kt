@@ -12,12 +12,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -161,5 +163,25 @@ class YuleFragmentTest {
         drag(placed(words[0]), null)
         assertEquals(listOf(words[0]), texts(zone))
         assertEquals(View.INVISIBLE, block(words[0]).visibility)
+    }
+
+    /** A word shows whole when it lies inside its row and is laid out as wide as it asks to be. */
+    private fun assertAllShowWhole(row: ViewGroup) = views(row).forEach {
+        val laidOut = it.width
+        it.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        assertTrue(it.text.toString(), it.left >= row.paddingLeft && it.right <= row.width - row.paddingRight)
+        assertEquals(it.text.toString(), it.measuredWidth, laidOut)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp-xxhdpi")
+    fun everyWordOfTheLongestQuestionShowsWholeOnAPhone() {
+        while (answer().size < 6) click(fragment.binding.btnNext)
+        idle()
+        assertAllShowWhole(blocks)
+
+        answer().forEach { drag(block(it), zone) }
+        idle()
+        assertAllShowWhole(zone)
     }
 }
