@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -38,6 +39,14 @@ object AppTestSupport {
     }
 
     fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Selects bottom tab [index] of [main] and returns the page it shows. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Fragment> openTab(main: MainActivity, index: Int): T {
+        main.binding.tabLayout.getTabAt(index)!!.select()
+        idle()
+        return main.supportFragmentManager.findFragmentByTag("page$index") as T
+    }
 
     /** Runs the main looper (and lets background requests finish) until [done] holds. */
     fun waitUntil(done: () -> Boolean) {

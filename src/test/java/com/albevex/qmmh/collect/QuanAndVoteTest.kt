@@ -22,10 +22,7 @@ class QuanAndVoteTest {
 
     private fun quanPage(): QuanFragment {
         AppTestSupport.useServer(start = false)
-        val main = AppTestSupport.launchMain()
-        main.binding.tabLayout.getTabAt(1)!!.select()
-        idle()
-        return main.supportFragmentManager.findFragmentByTag("page1") as QuanFragment
+        return AppTestSupport.openTab(AppTestSupport.launchMain(), 1)
     }
 
     private fun open(quan: QuanFragment, title: String): VoteDetailActivity {

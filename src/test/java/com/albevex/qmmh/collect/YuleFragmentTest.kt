@@ -5,7 +5,7 @@ import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.albevex.qmmh.MainActivity
+import com.albevex.qmmh.AppTestSupport
 import com.albevex.qmmh.R
 import com.albevex.qmmh.splash.SerialConfig
 import org.junit.After
@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,10 +33,7 @@ class YuleFragmentTest {
 
     @Before
     fun openGameTab() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.binding.tabLayout.getTabAt(2)!!.select()
-        idle()
-        fragment = activity.supportFragmentManager.findFragmentByTag("page2") as YuleFragment
+        fragment = AppTestSupport.openTab(AppTestSupport.launchMain(), 2)
     }
 
     @After
@@ -177,7 +173,6 @@ class YuleFragmentTest {
     @Config(qualifiers = "w360dp-h740dp-xxhdpi")
     fun everyWordOfTheLongestQuestionShowsWholeOnAPhone() {
         while (answer().size < 6) click(fragment.binding.btnNext)
-        idle()
         assertAllShowWhole(blocks)
 
         answer().forEach { drag(block(it), zone) }

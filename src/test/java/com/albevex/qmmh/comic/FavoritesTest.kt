@@ -37,11 +37,7 @@ class FavoritesTest {
         return Robolectric.buildActivity(ComicDetailActivity::class.java, intent).setup().get()
     }
 
-    private fun collectTab(): CollectFragment {
-        main.get().binding.tabLayout.getTabAt(3)!!.select()
-        idle()
-        return main.get().supportFragmentManager.findFragmentByTag("page3") as CollectFragment
-    }
+    private fun collectTab(): CollectFragment = AppTestSupport.openTab(main.get(), 3)
 
     @Test
     fun detailShowsTheBookAndTogglesFavourite() {

@@ -2,7 +2,6 @@ package com.albevex.qmmh.mine
 
 import android.view.View
 import com.albevex.qmmh.AppTestSupport
-import com.albevex.qmmh.AppTestSupport.idle
 import com.albevex.qmmh.AppTestSupport.texts
 import com.albevex.qmmh.splash.SerialConfig
 import com.albevex.qmmh.splash.WebViewActivity
@@ -25,10 +24,7 @@ class MineTest {
 
     private fun minePage(): MineFragment {
         AppTestSupport.useServer(start = false)
-        val main = AppTestSupport.launchMain()
-        main.binding.tabLayout.getTabAt(4)!!.select()
-        idle()
-        return main.supportFragmentManager.findFragmentByTag("page4") as MineFragment
+        return AppTestSupport.openTab(AppTestSupport.launchMain(), 4)
     }
 
     /** Taps [row] and starts the activity it asks for. */
