@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.sun.net.httpserver.HttpServer
 import comicserver.ComicServer
 import com.albevex.qmmh.AppTestSupport
 import com.albevex.qmmh.AppTestSupport.backgroundRes
@@ -24,6 +25,12 @@ import com.albevex.qmmh.find.ClassFragment
 import com.albevex.qmmh.homepage.fragment.FirstFragment
 import com.albevex.qmmh.homepage.fragment.SecondFragment
 import com.albevex.qmmh.homepage.fragment.ThirdFragment
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,16 +86,16 @@ class HomePageTest {
         assertEquals(View.VISIBLE, b.indicator3.visibility)
         val recommend = namesIn("recommend")
         assertEquals(recommend.toSet(), rows(b.rvRemBookList).map { it.single() }.toSet())
-        // recent updates: three recommended books with their latest chapter
+        // recent updates: three recommended books with their latest chapter and their view count
         val recent = rows(b.rvRecentUpdates)
         assertEquals(3, recent.size)
         recent.forEach { row ->
-            val id = AppTestSupport.series.values.first { it["name"].asString == row[0] }["id"].asString
-            assertEquals("第${AppTestSupport.series.getValue(id)["viewCount"].asString}话", row[1])
+            assertEquals("第${viewCountOf(row[0])}话", row[1])
+            assertEquals(viewDescOf(row[0]), row[3])
         }
-        // featured cards
+        // featured cards: the male and the female section, two books each
         val cards = rows(b.rvAllBookList)
-        assertEquals(2, cards.size)
+        assertEquals(4, cards.map { it[1] }.toSet().size)
         assertTrue(cards.all { it[0] == "TOP1" && it[1] in recommend && it[2].startsWith("更新至") })
         // auto-scroll moves the banner and its dot on every three seconds
         val before = b.vpBanner.currentItem
@@ -119,7 +126,14 @@ class HomePageTest {
         assertEquals(namesIn("love").toSet(), rows(second.binding.rvLoveBookList).map { it[0] }.toSet())
         waitUntil { rows(second.binding.rvRecentRecommend).all { it[0].isNotEmpty() } }
         assertEquals(namesIn("recommend").toSet(), rows(second.binding.rvRecentRecommend).map { it[0] }.toSet())
+        rows(second.binding.rvRecentRecommend).forEach { assertEquals(viewDescOf(it[0]), it[3]) }
     }
+
+    private fun viewCountOf(name: String): String =
+        AppTestSupport.series.values.first { it["name"].asString == name }["viewCount"].asString
+
+    /** The view count as a recent-update row shows it, e.g. "128" as 128.0万. */
+    private fun viewDescOf(name: String): String = String.format(Locale.getDefault(), "%.1f万", viewCountOf(name).toFloat())
 
     @Test
     fun rankingTabShowsTotalThenDailyOrder() {
@@ -138,6 +152,44 @@ class HomePageTest {
         assertEquals(ContextCompat.getColor(context, R.color.color_33), third.binding.tvDailyRank.currentTextColor)
         assertEquals(ContextCompat.getColor(context, R.color.color_66), third.binding.tvTotalRank.currentTextColor)
         assertEquals(R.drawable.bg_ranking_tab_selected, backgroundRes(third.binding.tvDailyRank))
+    }
+
+    @Test
+    fun rankingAnswerOfAnEarlierTabDoesNotReplaceTheSelectedOne() {
+        // Sits between the app and the server stand-in, holding the total ranking back until let go.
+        val letTotalAnswer = CountDownLatch(1)
+        val totalAnswered = CountDownLatch(1)
+        server = ComicServer.start(0)
+        val pool = Executors.newCachedThreadPool()
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.executor = pool
+        slow.createContext("/") { exchange ->
+            val total = exchange.requestURI.path.endsWith("/ranking/total")
+            if (total) letTotalAnswer.await()
+            val body = URL(server!!.baseUrl() + exchange.requestURI.path).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+            if (total) totalAnswered.countDown()
+        }
+        slow.start()
+        try {
+            System.setProperty("comic.server", "http://127.0.0.1:${slow.address.port}")
+            activity = AppTestSupport.launchMain()
+            val home = activity.supportFragmentManager.findFragmentByTag("page0") as HomePageFragment
+            home.binding.tabLayout.getTabAt(2)!!.select()
+            idle()
+            val third = page<ThirdFragment>()
+            fun shown() = rows(third.binding.rvRanking).map { it[1] }
+            third.binding.tvDailyRank.performClick()
+            waitUntil { shown() == rankedNames("daily").take(8) }
+            letTotalAnswer.countDown()
+            assertTrue(totalAnswered.await(5, TimeUnit.SECONDS))
+            repeat(5) { idle(200); Thread.sleep(50) }
+            assertEquals(rankedNames("daily").take(8), shown())
+        } finally {
+            slow.stop(0)
+            pool.shutdownNow()
+        }
     }
 
     private fun rankedNames(type: String): List<String> =

@@ -3,6 +3,7 @@ package com.albevex.qmmh.homepage.fragment
 import android.graphics.Rect
 import android.util.Log
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -97,7 +98,7 @@ class FirstFragment : EngineFragment<FragmentFirstBinding>(R.layout.fragment_fir
         val spacing = DisplayUtils.dp2px(requireContext(), 12f).toInt()
         with(binding.rvAllBookList) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = maleFeaturedAdapter
+            adapter = ConcatAdapter(maleFeaturedAdapter, femaleFeaturedAdapter)
             // 横向卡片之间的间距
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -300,7 +301,7 @@ class FirstFragment : EngineFragment<FragmentFirstBinding>(R.layout.fragment_fir
                 existing.copy(
                     book = refreshed,
                     latestChapter = "第${refreshed.viewCount}话",
-                    viewDesc = buildViewDesc("")
+                    viewDesc = buildViewDesc(refreshed.viewCount)
                 )
             }
         }

@@ -110,7 +110,7 @@ class SecondFragment :
             book.coverUrl = coverUrl
             Log.d("HomePageFragment", "已更新推荐书籍 ${book.name} 的封面URL: $coverUrl")
             // 刷新推荐列表
-            loveAdapter.notifyDataSetChanged()
+            recentUpdateAdapter.notifyDataSetChanged()
         }
     }
 
@@ -141,7 +141,7 @@ class SecondFragment :
                 item.copy(
                     book = matchingBook,
                     latestChapter = "第${matchingBook.viewCount}话",
-                    viewDesc = buildViewDesc("")
+                    viewDesc = buildViewDesc(matchingBook.viewCount)
                 )
             }
         }
