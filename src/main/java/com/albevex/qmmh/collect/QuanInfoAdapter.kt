@@ -64,7 +64,7 @@ class QuanInfoAdapter(
             tvDate.text = item.date
             tvDescription.text = item.description
             // 设置图片
-            ivImage.setImageResource(item.imageUrl)
+            ivImage.setImageResource(item.imageResId)
         }
 
     }

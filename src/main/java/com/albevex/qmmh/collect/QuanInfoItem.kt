@@ -1,10 +1,10 @@
 package com.albevex.qmmh.collect
 
 /**
- * imageUrl holds an Int, not a String; data-class equality compares all six fields.
+ * imageResId is a drawable resource id; data-class equality compares all six fields.
  */
 data class QuanInfoItem(
-    val imageUrl: Int,
+    val imageResId: Int,
     val title: String,
     val tagType: TagType,
     val tagText: String,

@@ -39,7 +39,7 @@ class VoteDetailActivity : EngineActivity<ActivityVoteDetailBinding>(R.layout.ac
                 putExtra(EXTRA_TAG_TEXT, item.tagText)
                 putExtra(EXTRA_DATE, item.date)
                 putExtra(EXTRA_DESCRIPTION, item.description)
-                putExtra(EXTRA_IMAGE_URL, item.imageUrl)
+                putExtra(EXTRA_IMAGE_URL, item.imageResId)
             }
             // No FLAG_ACTIVITY_NEW_TASK is added, so the context passed in is expected to be an
             // Activity.
@@ -69,7 +69,7 @@ class VoteDetailActivity : EngineActivity<ActivityVoteDetailBinding>(R.layout.ac
         val description = intent.getStringExtra(EXTRA_DESCRIPTION).orEmpty()
         // The image extra is read as an Int resource ID. When it is absent or was not stored as an
         // Int, R.mipmap.ic_app is shown.
-        val imageUrlResId = intent.getIntExtra(EXTRA_IMAGE_URL, R.mipmap.ic_app)
+        val imageResId = intent.getIntExtra(EXTRA_IMAGE_URL, R.mipmap.ic_app)
 
         binding.tvTitle.text = title
         // valueOf throws for an empty or unknown name, for example when the extra is missing. In
@@ -88,7 +88,7 @@ class VoteDetailActivity : EngineActivity<ActivityVoteDetailBinding>(R.layout.ac
         binding.tvDate.text = date
 
         // 主图：以资源 ID 方式设置
-        binding.ivMainImage.setImageResource(imageUrlResId )
+        binding.ivMainImage.setImageResource(imageResId)
         // 仅投票文章展示投票UI，其他类型隐藏
         val shouldShowVote = tagTypeEnum == TagType.VOTE
         // Vote articles always show the original description as passed in, never the generated
