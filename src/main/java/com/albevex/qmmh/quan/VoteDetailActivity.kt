@@ -64,7 +64,6 @@ class VoteDetailActivity : EngineActivity<ActivityVoteDetailBinding>(R.layout.ac
 
         val title = intent.getStringExtra(EXTRA_TITLE).orEmpty()
         val tagType = intent.getStringExtra(EXTRA_TAG_TYPE).orEmpty()
-        intent.getStringExtra(EXTRA_TAG_TEXT)
         val date = intent.getStringExtra(EXTRA_DATE).orEmpty()
         val description = intent.getStringExtra(EXTRA_DESCRIPTION).orEmpty()
         // The image extra is read as an Int resource ID. When it is absent or was not stored as an
