@@ -16,7 +16,7 @@ object RankingService {
      * Hands the id list's JSON to [onLoaded]; a failed request, or one for a tab that is no longer
      * selected, hands nothing.
      */
-    suspend fun loadLoveDate(rankType: ThirdFragment.RankType, onLoaded: (String) -> Unit) {
+    suspend fun loadRankingSeriesIds(rankType: ThirdFragment.RankType, onLoaded: (String) -> Unit) {
         requestedType = rankType
         rankingBooks.clear()
         val json = ComicApi.get("ranking/${rankType.name.lowercase()}") ?: return
@@ -27,9 +27,9 @@ object RankingService {
         onLoaded(json)
     }
 
-    suspend fun loadSeriesDetail(seriesId: String, requireFragment: ThirdFragment) {
+    suspend fun loadSeriesDetail(seriesId: String, fragment: ThirdFragment) {
         val detail = ComicApi.seriesDetail(seriesId) ?: return
-        onMain(requireFragment) {
+        onMain(fragment) {
             if (rankingBooks.fillDetail(detail)) setRankingData(rankingBooks.toList())
         }
     }

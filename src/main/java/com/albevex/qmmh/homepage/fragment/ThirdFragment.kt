@@ -156,17 +156,17 @@ class ThirdFragment : EngineFragment<FragmentThirdBinding>(R.layout.fragment_thi
     }
     
     private fun getRankingData(rankType: RankType) {
-        // Every rank type goes to getLoveDate, which receives the type unchanged.
+        // Every rank type goes to getRankingSeriesIds, which receives the type unchanged.
         when (rankType) {
             else -> {
-                getLoveDate(rankType)
+                getRankingSeriesIds(rankType)
             }
         }
     }
     
-    private fun getLoveDate(rankType: RankType) {
+    private fun getRankingSeriesIds(rankType: RankType) {
         CoroutineScope(Dispatchers.Main).launch {
-            RankingService.loadLoveDate(rankType) { data ->
+            RankingService.loadRankingSeriesIds(rankType) { data ->
                 val seriesIDList: List<String> = Gson().fromJson(data, SeriesIdListToken().type)
                 // Books start with only an id, and the cover is filled in afterwards.
                 val newBooks = seriesIDList.map { BookItemBean(id = it) }
@@ -232,7 +232,7 @@ class ThirdFragment : EngineFragment<FragmentThirdBinding>(R.layout.fragment_thi
 
         // 在Fragment内启动
         CoroutineScope(Dispatchers.Main).launch {
-            RankingService.loadSeriesDetail(seriesId, requireFragment = this@ThirdFragment)
+            RankingService.loadSeriesDetail(seriesId, fragment = this@ThirdFragment)
         }
     }
 
