@@ -113,7 +113,7 @@ class FirstFragment : EngineFragment<FragmentFirstBinding>(R.layout.fragment_fir
 
         // Requested only after every adapter is assigned. The refresh methods read these lateinit
         // adapters and would throw if reached earlier.
-        getRecommendDate()
+        getRecommendData()
     }
 
     private fun initBanner() {
@@ -138,13 +138,13 @@ class FirstFragment : EngineFragment<FragmentFirstBinding>(R.layout.fragment_fir
         })
 
         // 加载Banner数据
-        getBannerDate()
+        getBannerData()
     }
 
     /**
      * 加载Banner数据
      */
-    private fun getBannerDate() {
+    private fun getBannerData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) { // 切换到IO线程
                 loadBannerBooks(this@FirstFragment)
@@ -251,7 +251,7 @@ class FirstFragment : EngineFragment<FragmentFirstBinding>(R.layout.fragment_fir
     /**
      * 发送推荐请求包
      */
-    private fun getRecommendDate() {
+    private fun getRecommendData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) { // 切换到IO线程
                 loadRecommendBooks(this@FirstFragment)

@@ -59,15 +59,15 @@ class SecondFragment :
             adapter = recentUpdateAdapter
         }
         // 使用协程获取推荐数据
-        getLoveDate()
-        getRecommendDate()
+        getLoveData()
+        getRecommendData()
     }
-    private fun getLoveDate() {
+    private fun getLoveData() {
         // 使用协程获取推荐数据
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 // The loader runs on IO and receives the IO scope.
-                LoveDateLoader(this@SecondFragment).invoke(this)
+                LoveDataLoader(this@SecondFragment).invoke(this)
             }
         }
     }
@@ -94,10 +94,10 @@ class SecondFragment :
     }
 
 
-    private fun getRecommendDate() {
+    private fun getRecommendData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
-                RecommendDateLoader(this@SecondFragment).invoke(this)
+                RecommendDataLoader(this@SecondFragment).invoke(this)
             }
         }
     }

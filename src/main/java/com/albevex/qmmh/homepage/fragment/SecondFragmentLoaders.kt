@@ -4,20 +4,20 @@ import com.albevex.qmmh.comic.bean.BookItemBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The love list; LoveDateRefresh shows it and asks for each book's cover and details. */
-class LoveDateLoader(private val fragment: SecondFragment) {
+/** The love list; LoveDataRefresh shows it and asks for each book's cover and details. */
+class LoveDataLoader(private val fragment: SecondFragment) {
     fun invoke(scope: CoroutineScope) = scope.launch {
         val ids = ComicApi.seriesIds("lists/love") ?: return@launch
         onMain(fragment) {
             loveBooks.clear()
             loveBooks.addAll(ids.map { BookItemBean(id = it) })
-            LoveDateRefresh(this).invoke()
+            LoveDataRefresh(this).invoke()
         }
     }
 }
 
 /** The recent recommendations, then each book's cover and details. */
-class RecommendDateLoader(private val fragment: SecondFragment) {
+class RecommendDataLoader(private val fragment: SecondFragment) {
     fun invoke(scope: CoroutineScope) = scope.launch {
         val ids = ComicApi.seriesIds("lists/recommend") ?: return@launch
         onMain(fragment) {

@@ -3,7 +3,7 @@ package com.albevex.qmmh.homepage.fragment
 /**
  * 爱心数据刷新类 - 封装所有刷新逻辑
  */
-class LoveDateRefresh (private val fragment: SecondFragment) {
+class LoveDataRefresh (private val fragment: SecondFragment) {
 
     /**
      * 执行完整的刷新流程
