@@ -15,7 +15,7 @@ import com.albevex.qmmh.comic.utils.ImageLoadUtil
 class LoveAdapter(
     private val items: MutableList<BookItemBean>,
     private val onItemClick: (BookItemBean) -> Unit
-) : RecyclerView.Adapter<LoveAdapter.RecentViewHolder>() {
+) : RecyclerView.Adapter<LoveAdapter.LoveViewHolder>() {
 
     /**
      * This clears and refills the list given to the constructor, so the caller shares it. Passing
@@ -27,22 +27,22 @@ class LoveAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoveViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_love, parent, false)
-        return RecentViewHolder(view)
+        return LoveViewHolder(view)
     }
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: RecentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LoveViewHolder, position: Int) {
         val item = items[position]
         holder.bind(item)
         // This is set again on each bind, so a recycled row reports the item now bound to it.
         holder.itemView.setOnClickListener { onItemClick(item) }
     }
 
-    class RecentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class LoveViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val ivCover: ImageView = itemView.findViewById(R.id.ivCover)
         private val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
         private val tvChapter: TextView = itemView.findViewById(R.id.tvChapter)
