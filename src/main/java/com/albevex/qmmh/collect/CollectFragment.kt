@@ -53,11 +53,11 @@ class CollectFragment : EngineFragment<FragmentCollectBinding>(R.layout.fragment
 
     private fun loadFavoriteBooks() {
         // 从SharedPreferences加载收藏的图书
-        val sharedPref = getFavoriteBooks()
+        val storedBooks = getFavoriteBooks()
         // The list is a val, so it is cleared and refilled in place and the adapter is notified of
         // the change.
         favoriteBooks.clear()
-        favoriteBooks.addAll(sharedPref)
+        favoriteBooks.addAll(storedBooks)
         adapter.notifyDataSetChanged()
 
         // 更新空状态显示
