@@ -49,7 +49,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         for (i in 0 until binding.tabLayout.tabCount) {
             val tab = binding.tabLayout.getTabAt(i)
             if (tab != null) {
-                val tabView = inflater.inflate(R.layout.view_tab_home, binding.tabLayout, false) as LinearLayout
+                val tabView = inflater.inflate(R.layout.view_tab_home, binding.tabLayout, false)
                 val ivTabIcon = tabView.findViewById<ImageView>(R.id.ivTabIcon)
                 val llLayout = tabView.findViewById<LinearLayout>(R.id.ll_layout)
 
